@@ -1,8 +1,8 @@
 package com.getbase.floatingactionbutton.sample.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.getbase.floatingactionbutton.sample.R;
 import com.getbase.floatingactionbutton.sample.slider.SliderFragment;
@@ -10,7 +10,7 @@ import com.getbase.floatingactionbutton.sample.slider.SliderFragment;
 import java.util.Random;
 
 @SuppressWarnings("unused")
-public class BookPagerAdapter extends aa{
+public class BookPagerAdapter extends FragmentStatePagerAdapter{
 
 	/**
 	 * Matches cases 0 to 10 in getItem. Adding a page needs both a new case and a higher count.
@@ -18,7 +18,7 @@ public class BookPagerAdapter extends aa{
 	private int count = 11;
 	private Random random = new Random();
 
-	public BookPagerAdapter(t fm) {
+	public BookPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 

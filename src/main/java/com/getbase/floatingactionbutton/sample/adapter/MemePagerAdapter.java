@@ -1,15 +1,15 @@
 package com.getbase.floatingactionbutton.sample.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.getbase.floatingactionbutton.sample.R;
 import com.getbase.floatingactionbutton.sample.slider.SliderFragment;
 
 import java.util.Random;
 
-public class MemePagerAdapter extends aa{
+public class MemePagerAdapter extends FragmentStatePagerAdapter{
 	/**
 	 * Two pages, positions 0 and 1. Any other position returns null, so count and cases must
 	 * change together.
@@ -17,7 +17,7 @@ public class MemePagerAdapter extends aa{
 	private int count = 2;
 	private Random random = new Random();
 
-	public MemePagerAdapter(t fm) {
+	public MemePagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 

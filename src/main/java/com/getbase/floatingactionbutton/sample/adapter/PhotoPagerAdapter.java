@@ -1,8 +1,8 @@
 package com.getbase.floatingactionbutton.sample.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.aa;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.getbase.floatingactionbutton.sample.R;
 import com.getbase.floatingactionbutton.sample.slider.SliderFragment;
@@ -10,7 +10,7 @@ import com.getbase.floatingactionbutton.sample.slider.SliderFragment;
 import java.util.Random;
 
 @SuppressWarnings("unused")
-public class PhotoPagerAdapter extends aa{
+public class PhotoPagerAdapter extends FragmentStatePagerAdapter{
 
 	/**
 	 * Must equal the number of cases in getItem, because a position with no case returns null.
@@ -18,7 +18,7 @@ public class PhotoPagerAdapter extends aa{
 	private int count = 6;
 	private Random random = new Random();
 
-	public PhotoPagerAdapter(t fm) {
+	public PhotoPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
