@@ -25,6 +25,7 @@ import java.util.List;
 public class MainActivity extends FragmentActivity implements View.OnClickListener, AdapterView.OnItemClickListener
 {
 	ViewPager pager;
+	int section;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -32,10 +33,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		pager = (ViewPager) findViewById(R.id.pager);
-		pager.setAdapter(new BookPagerAdapter(getSupportFragmentManager()));
 		findViewById(R.id.book).setOnClickListener(this);
 		findViewById(R.id.photos).setOnClickListener(this);
 		findViewById(R.id.memes).setOnClickListener(this);
+		onClick(findViewById(savedInstanceState == null ? R.id.book : savedInstanceState.getInt("section")));
 
 		String[] titles = getResources().getStringArray(R.array.track_titles);
 		String[] durations = getResources().getStringArray(R.array.track_durations);
@@ -51,6 +52,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	public void onClick(View v)
 	{
+		section = v.getId();
 		if (v.getId() == R.id.photos)
 		{
 			pager.setAdapter(new PhotoPagerAdapter(getSupportFragmentManager()));
@@ -68,6 +70,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 	{
 		startService(new Intent(this, MusicService.class));
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putInt("section", section);
 	}
 
 	@Override

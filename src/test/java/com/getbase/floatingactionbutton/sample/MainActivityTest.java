@@ -25,19 +25,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
 {
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 	ViewPager pager;
 
 	@Before
 	public void setUp()
 	{
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		idle();
 		pager = (ViewPager) activity.findViewById(R.id.pager);
 	}
@@ -67,6 +70,18 @@ public class MainActivityTest
 		assertEquals(11, pager.getAdapter().getCount());
 		assertEquals(R.drawable.splash, image(page(0)));
 		assertEquals(R.drawable.actiontobuy, image(page(10)));
+	}
+
+	@Test
+	public void recreatedPagesKeepTheirSectionAndImages()
+	{
+		activity.findViewById(R.id.photos).performClick();
+		page(1);
+		activity = controller.recreate().get();
+		idle();
+		pager = (ViewPager) activity.findViewById(R.id.pager);
+		assertEquals(6, pager.getAdapter().getCount());
+		assertEquals(R.drawable.photo1, image(page(1)));
 	}
 
 	@Test

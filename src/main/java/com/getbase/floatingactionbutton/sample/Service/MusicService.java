@@ -31,17 +31,17 @@ public class MusicService extends Service implements OnErrorListener
 		super.onCreate();
 
 		player = MediaPlayer.create(this, R.raw.flyby);
-		player.setOnErrorListener(this);
 
 		if (player != null)
 		{
+			player.setOnErrorListener(this);
 			player.setLooping(false);
 			player.setVolume(100, 100);
-		}
 
-		// This replaces the listener set above, so errors go through PlayerErrorListener, which
-		// reports them as handled.
-		player.setOnErrorListener(new PlayerErrorListener(this));		
+			// This replaces the listener set above, so errors go through PlayerErrorListener, which
+			// reports them as handled.
+			player.setOnErrorListener(new PlayerErrorListener(this));
+		}
 	}
 	 public void onDestroy()
 	  {
@@ -83,7 +83,10 @@ public class MusicService extends Service implements OnErrorListener
 
 		public int onStartCommand(Intent intent, int flags, int startId)
 		{
-			player.start();
+			if (player != null)
+			{
+				player.start();
+			}
 			// START_STICKY asks the system to recreate the service after it is killed.
 			return Service.START_STICKY;	   
 		}	

@@ -33,12 +33,15 @@ public class SliderFragment extends Fragment {
 	private int color;
 
 	/**
-	 * When the system recreates the fragment it uses the no-argument constructor below, which
-	 * leaves imageResId at 0.
+	 * When the system recreates the fragment it uses the no-argument constructor below, and
+	 * onCreate reads imageResId back from the arguments set here.
 	 */
 	@SuppressLint("ValidFragment")
 	public SliderFragment(int imageSlide) {
 		this.imageResId = imageSlide;
+		Bundle args = new Bundle();
+		args.putInt("imageResId", imageSlide);
+		setArguments(args);
 	}
 	public SliderFragment() {
 	}
@@ -72,6 +75,7 @@ public class SliderFragment extends Fragment {
 		if (getArguments() != null) {
 			// Bundle.getInt returns 0 when "color" is absent.
 			color = getArguments().getInt("color");
+			imageResId = getArguments().getInt("imageResId");
 		}
 	}
 

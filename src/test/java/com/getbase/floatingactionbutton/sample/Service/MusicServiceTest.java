@@ -22,16 +22,23 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+
 @RunWith(RobolectricTestRunner.class)
 public class MusicServiceTest
 {
 	ServiceController<MusicService> controller;
 	MusicService service;
 
+	static DataSource flyby()
+	{
+		return DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.flyby);
+	}
+
 	@Before
 	public void setUp()
 	{
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.flyby), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.addMediaInfo(flyby(), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		controller = Robolectric.buildService(MusicService.class).create();
 		service = controller.get();
 	}
@@ -63,5 +70,16 @@ public class MusicServiceTest
 		assertEquals("music player failed", ShadowToast.getTextOfLatestToast());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertNull(service.player);
+		controller.startCommand(0, 2);
+	}
+
+	@Test
+	public void playerThatFailsToPrepareLeavesServiceRunning()
+	{
+		ShadowMediaPlayer.addException(flyby(), new IOException());
+		ServiceController<MusicService> failed = Robolectric.buildService(MusicService.class).create();
+		assertNull(failed.get().player);
+		failed.startCommand(0, 1);
+		failed.destroy();
 	}
 }
