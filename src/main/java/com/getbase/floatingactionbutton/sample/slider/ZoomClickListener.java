@@ -2,6 +2,7 @@ package com.getbase.floatingactionbutton.sample.slider;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 
 import com.getbase.floatingactionbutton.sample.ZoomImageView;
@@ -29,8 +30,8 @@ class ZoomClickListener implements View.OnClickListener
 		imgView.setMaxZoom(4f);
 
 		builder.setContentView(imgView);
-		// -1 is MATCH_PARENT, so the dialog fills the screen in both width and height.
-		builder.getWindow().setLayout(-1, -1);
+		// The dialog fills the screen in both width and height.
+		builder.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		builder.show();
 	}
 	
