@@ -19,20 +19,20 @@ class ZoomClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		
-		Dialog builder = new Dialog(this.fragment.getActivity());
+		Dialog dialog = new Dialog(this.fragment.getActivity());
 
 		// Must be requested before setContentView, or the dialog window throws.
-		builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		ZoomImageView imgView = new ZoomImageView(this.fragment.getActivity());
 	
 		imgView.setImageResource(fragment.imageResId);
 		
 		imgView.setMaxZoom(4f);
 
-		builder.setContentView(imgView);
+		dialog.setContentView(imgView);
 		// The dialog fills the screen in both width and height.
-		builder.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		builder.show();
+		dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		dialog.show();
 	}
 	
 }
