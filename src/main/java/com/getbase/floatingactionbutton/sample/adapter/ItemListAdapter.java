@@ -52,9 +52,9 @@ private Context context;
             convertView=layoutInflater.inflate(R.layout.list_row, null);
         }
         // Elements must be Track, or this cast throws ClassCastException.
-        Track m= (Track) items.get(position);
-        ((TextView) convertView.findViewById(R.id.title)).setText(m.getTitle());
-        ((TextView) convertView.findViewById(R.id.duration)).setText(m.getDuration());
+        Track track= (Track) items.get(position);
+        ((TextView) convertView.findViewById(R.id.title)).setText(track.getTitle());
+        ((TextView) convertView.findViewById(R.id.duration)).setText(track.getDuration());
 		return convertView;
 	}
 }
